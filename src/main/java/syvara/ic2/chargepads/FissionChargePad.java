@@ -34,7 +34,7 @@ public class FissionChargePad extends BaseChargePad
 
     if (cooldown == 0 && emptySpace > 0)
     {
-      wm stack = this.getStack(0);
+      wm stack = this.a(0);
 
       // This is the cell's energy value times 20. With the default multiplier of 5, a single cell
       // gives 1 * 5 * 20 = 100.
@@ -53,7 +53,7 @@ public class FissionChargePad extends BaseChargePad
         else
         {
           // cell used up, may leave a depleted cell behind
-          setStack(0, ReactorCells.rollDepletedCell(stack));
+          a(0, ReactorCells.rollDepletedCell(stack));
         }
 
         // Only an empty buffer resets index 1 and index 2. For a charge of 100, index 2 becomes 5.
@@ -79,13 +79,13 @@ public class FissionChargePad extends BaseChargePad
   @Override
   public boolean isNuclear()
   {
-    return ReactorCells.isUraniumCell(getStack(0));
+    return ReactorCells.isUraniumCell(a(0));
   }
 
   @Override
   public float getExplosionPower()
   {
-    return ReactorCells.getUraniumOutput(getStack(0));
+    return ReactorCells.getUraniumOutput(a(0));
   }
 
   @Override

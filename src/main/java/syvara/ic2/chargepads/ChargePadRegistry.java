@@ -1,0 +1,20 @@
+package syvara.ic2.chargepads;
+
+import unnamed.ve;
+
+/**
+ * The mod's creative tab, showing a pad.
+ */
+public class ChargePadRegistry extends ve
+{
+  public ChargePadRegistry()
+  {
+    super(ModConstants.MOD_ID);
+  }
+
+  @Override
+  public int e()
+  {
+    return ChargePadsMod.chargePadBlock.cz;
+  }
+}
