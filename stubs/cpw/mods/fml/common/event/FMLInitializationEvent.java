@@ -1,0 +1,6 @@
+package cpw.mods.fml.common.event;
+
+/** Stand-in for the mod loader's initialisation event. */
+public class FMLInitializationEvent
+{
+}
