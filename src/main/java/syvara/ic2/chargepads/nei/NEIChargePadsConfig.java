@@ -21,9 +21,8 @@ public class NEIChargePadsConfig implements IConfigureNEI
         ModLog.info("Loading NEI subsets...");
         
         MultiItemRange padRange = new MultiItemRange();
-        // Pad metadata equals the tier ordinal, so this lists every tier declared from LV through
-        // HV.
-        padRange.add(ChargePadsMod.chargePadBlock, ChargePadTier.LV.ordinal(), ChargePadTier.HV.ordinal());
+        // Pad metadata equals the tier ordinal, so this lists every tier from LV through EV.
+        padRange.add(ChargePadsMod.chargePadBlock, ChargePadTier.LV.ordinal(), ChargePadTier.EV.ordinal());
         API.addSetRange("IC2.ChargePads.Pads", padRange);
         
         MultiItemRange kitRange = new MultiItemRange();
