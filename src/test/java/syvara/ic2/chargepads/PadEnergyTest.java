@@ -2,6 +2,7 @@ package syvara.ic2.chargepads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
 
@@ -70,13 +71,23 @@ public class PadEnergyTest
   }
 
   @Test
-  public void anEvPadBurnsUraniumCells()
+  public void anEvPadBurnsACellEveryTwentyTicksAndReplacesASpentOne()
   {
     AbstractChargePad pad = Host.place(world, ChargePadTier.EV);
-    wm cell = Items.getItem("reactorUraniumSimple");
+    wm cell = Items.getItem("reactorUraniumDual");
     pad.a(0, cell);
-    Host.tick(world, 2);
-    assertEquals(5, pad.getStorage());
+    Host.tick(world, 20);
     assertEquals(1, cell.k());
+    assertEquals(19 * 20, pad.getStorage());
+    Host.tick(world, 1);
+    assertEquals(2, cell.k());
+
+    cell.b(cell.l() - 1);
+    Host.tick(world, 20);
+    assertTrue(pad.a(0) == null || pad.a(0).a(new wm(Items.getItem("nearDepletedUraniumCell").b(), 2)));
+
+    pad.a(0, Items.getItem("reactorUraniumQuad"));
+    pad.injectEnergy(Direction.YN, 2049);
+    assertEquals(4.0D, world.explosions.get(0)[3], 0.0D);
   }
 }
