@@ -14,7 +14,6 @@ public class apa
   public static final apa aO = new apa(70);
 
   public final int cz;
-  private ve creativeTab;
 
   public apa(int id)
   {
@@ -24,7 +23,6 @@ public class apa
 
   public apa a(ve tab)
   {
-    this.creativeTab = tab;
     return this;
   }
 

@@ -27,14 +27,4 @@ public class ul
   {
     return 64;
   }
-
-  public wm c()
-  {
-    return f.a(g);
-  }
-
-  public void d(wm stack)
-  {
-    f.a(g, stack);
-  }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the game's item: f holds every item by id, cp is its id. */
+/** Stand-in for the game's item: f holds every item by id, cp is its id; the setters the mod calls change nothing here. */
 public class wk
 {
   public static final wk[] f = new wk[32000];
@@ -11,10 +11,6 @@ public class wk
   public final int cp;
   protected lx ct;
   private int maxDamage;
-  private int maxStackSize = 64;
-  private boolean hasSubtypes;
-  private ve creativeTab;
-  private String unlocalizedName;
 
   public wk(int id)
   {
@@ -35,25 +31,21 @@ public class wk
 
   public wk d(int maxStackSize)
   {
-    this.maxStackSize = maxStackSize;
     return this;
   }
 
   public wk a(boolean hasSubtypes)
   {
-    this.hasSubtypes = hasSubtypes;
     return this;
   }
 
   public wk a(ve tab)
   {
-    this.creativeTab = tab;
     return this;
   }
 
   public wk b(String name)
   {
-    this.unlocalizedName = name;
     return this;
   }
 }
