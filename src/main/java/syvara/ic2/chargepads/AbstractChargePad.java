@@ -784,6 +784,11 @@ public abstract class AbstractChargePad
   @Override
   public void onChunkUnload()
   {
+    // An unloaded chunk leaves its tiles without invalidating them, so the pad leaves the energy
+    // net here as well as in w_().
+    if ((this.k != null) && (this.addedToEnergyNet)) {
+      MinecraftForge.EVENT_BUS.post(new EnergyTileUnloadEvent(this));
+    }
     if (this.networkRegistered) {
       clearNetworkRegistration();
     }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import cpw.mods.fml.relauncher.Side;
 
 import ic2.api.Direction;
+import ic2.api.energy.event.EnergyTileUnloadEvent;
 import ic2.api.item.Items;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.Event;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +42,16 @@ public class PadEnergyTest
     assertEquals(0, pad.injectEnergy(Direction.YN, 33));
     assertEquals(1, world.explosions.size());
     assertEquals(20, pad.getStorage());
+  }
+
+  @Test
+  public void aPadInAnUnloadedChunkLeavesTheEnergyNet()
+  {
+    AbstractChargePad pad = Host.place(world, ChargePadTier.LV);
+    Host.tick(world, 1);
+    pad.onChunkUnload();
+    Event last = MinecraftForge.EVENT_BUS.posted.get(MinecraftForge.EVENT_BUS.posted.size() - 1);
+    assertTrue(last instanceof EnergyTileUnloadEvent && ((EnergyTileUnloadEvent) last).energyTile == pad);
   }
 
   @Test
