@@ -200,6 +200,9 @@ public abstract class AbstractChargePad
     super.b(tag);
     
     tag.a("storage", this.storage);
+    tag.a("batteryLeft", this.batteryBuffer[0]);
+    tag.a("batteryFull", this.batteryBuffer[1]);
+    tag.a("batteryRate", this.batteryBuffer[2]);
     
     ca list = new ca();
     for (int slot = 0; slot < this.slots.length; slot++) {
@@ -225,6 +228,9 @@ public abstract class AbstractChargePad
     super.a(tag);
     
     this.storage = tag.e("storage");
+    this.batteryBuffer[0] = tag.e("batteryLeft");
+    this.batteryBuffer[1] = tag.e("batteryFull");
+    this.batteryBuffer[2] = tag.e("batteryRate");
     
     ca list = tag.m("Items");
     // The slot array is rebuilt so that slots absent from the tag come out empty.
