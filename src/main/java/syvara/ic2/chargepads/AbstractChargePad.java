@@ -423,14 +423,17 @@ public abstract class AbstractChargePad
       explodeMachine(this.k, this.l, this.m, this.n);
       return 0;
     }
+    // Synced and marked dirty here: h() only sees storage changes made during its own tick.
     int space = getMaxStorage() - this.storage;
     if (space >= amount)
     {
-      this.storage += amount;
+      setStorage(this.storage + amount);
+      k_();
       return 0;
     }
-    this.storage += space;
-    return amount - Math.max(1, space);
+    setStorage(this.storage + space);
+    k_();
+    return amount - space;
   }
   
   public int j_()
