@@ -294,8 +294,8 @@ public abstract class AbstractChargePad
       }
     }
     // Drain and emission happen only while the block is a ChargePadBlock whose metadata marks it
-    // upgraded.
-    if (((apa.r[this.k.a(this.l, this.m, this.n)] instanceof ChargePadBlock)) && (ChargePadTier.isUpgraded(this.k.h(this.l, this.m, this.n))))
+    // active.
+    if (((apa.r[this.k.a(this.l, this.m, this.n)] instanceof ChargePadBlock)) && (ChargePadTier.isActive(this.k.h(this.l, this.m, this.n))))
     {
       // Example: tier 2, field expansion 1, overclock 3, efficiency 1 costs 2 + 2 + 2 = 6 per
       // tick. Efficiency beyond the overclock count saves nothing.
@@ -981,7 +981,7 @@ public abstract class AbstractChargePad
   public String w()
   {
     return 
-      "ChargePad: Active=" + ChargePadTier.isUpgraded(this.k.h(this.l, this.m, this.n)) + 
+      "ChargePad: Active=" + ChargePadTier.isActive(this.k.h(this.l, this.m, this.n)) + 
       " Energy=" + getStorage() + 
       String.format(" DrDm:EOTS=%b,%b:%d,%d,%d,%d", new Object[] { Boolean.valueOf(this.drainUpgrade), Boolean.valueOf(this.damageUpgrade), Integer.valueOf(this.efficiencyUpgrade), Integer.valueOf(this.overclockUpgrade), Integer.valueOf(this.transformerUpgrade), Integer.valueOf(this.storageUpgrade) });
   }

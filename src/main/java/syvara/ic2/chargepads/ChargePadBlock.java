@@ -103,7 +103,7 @@ public class ChargePadBlock extends apa
     }
     if (side == 1)
     {
-      return tier.getTexture(ChargePadTier.isUpgraded(meta) ? PadSide.Top1 : PadSide.Top0);
+      return tier.getTexture(ChargePadTier.isActive(meta) ? PadSide.Top1 : PadSide.Top0);
     }
     return tier.getTexture(PadSide.Side);
   }
@@ -123,7 +123,7 @@ public class ChargePadBlock extends apa
   public void a(aab world, int x, int y, int z, mp entity)
   {
     int meta = world.h(x, y, z);
-    if (!world.I && entity instanceof ng && !ChargePadTier.isUpgraded(meta))
+    if (!world.I && entity instanceof ng && !ChargePadTier.isActive(meta))
     {
       world.b(x, y, z, meta | 0x08, 3);
       world.a(x, y, z, cz, ACTIVE_CHECK_DELAY);
@@ -134,7 +134,7 @@ public class ChargePadBlock extends apa
   public void a(aab world, int x, int y, int z, Random random)
   {
     int meta = world.h(x, y, z);
-    if (!ChargePadTier.isUpgraded(meta))
+    if (!ChargePadTier.isActive(meta))
     {
       return;
     }
@@ -203,7 +203,7 @@ public class ChargePadBlock extends apa
   public void b(aab world, int x, int y, int z, Random random)
   {
     aqp tile = world.r(x, y, z);
-    if (ChargePadTier.isUpgraded(world.h(x, y, z)) && tile instanceof AbstractChargePad)
+    if (ChargePadTier.isActive(world.h(x, y, z)) && tile instanceof AbstractChargePad)
     {
       ((AbstractChargePad) tile).spawnParticles(world, x, y, z, random);
     }

@@ -115,7 +115,7 @@ public enum ChargePadTier
 
   public static ChargePadTier fromMeta(int meta)
   {
-    // The upgrade bit is ignored, and an out-of-range tier gives LV.
+    // The active bit is ignored, and an out-of-range tier gives LV.
     return ChargePadTier.values()[tierIndex(meta)];
   }
 
@@ -193,28 +193,28 @@ public enum ChargePadTier
   }
 
   /**
-   * Normalizes the meta value, discarding the upgrade bit unless asked to keep it;
+   * Normalizes the meta value, discarding the active bit unless asked to keep it;
    * if the tier is out of bounds the result is 0.
    *
    * @param meta          the value to verify
-   * @param keepUpgradeFlags  flag to keep or discard upgrade bit
+   * @param keepActiveFlag    flag to keep or discard the active bit
    * @return                  meta suitable for passing to fromMeta
    */
-  public static int normalizeMeta(int meta, boolean keepUpgradeFlags)
+  public static int normalizeMeta(int meta, boolean keepActiveFlag)
   {
-    // low three bits select the tier, bit 0x08 marks an upgraded pad
+    // low three bits select the tier, bit 0x08 marks an active pad
     // out of range tiers fall back to index 0 (LV)
     if ((meta & 0x07) < values().length)
     {
       // 0x0B gives 3 (EV) without flags and 0x0B with them. 0x0D gives 0 either way, and its
-      // upgrade bit is lost.
-      return meta & (keepUpgradeFlags ? 0x0F : 0x07);
+      // active bit is lost.
+      return meta & (keepActiveFlag ? 0x0F : 0x07);
     }
 
     return 0;
   }
 
-  public static boolean isUpgraded(int meta)
+  public static boolean isActive(int meta)
   {
     return (meta & 0x08) != 0;
   }
@@ -239,10 +239,10 @@ public enum ChargePadTier
    */
   public static int getPowerOut(int meta, int containEU)
   {
-    return fromMeta(meta).computeOutput(containEU, (meta & 0x08) != 0);
+    return fromMeta(meta).computeOutput(containEU, isActive(meta));
   }
 
-  private int computeOutput(int stored, boolean upgraded)
+  private int computeOutput(int stored, boolean active)
   {
     // stored charge in K-EU, minus the tier's dropoff, divided by the tier's scale
     return kx.f((float) Math.max(0, kx.f(stored / 1000.0D) - dropoff) / scale);
@@ -286,7 +286,7 @@ public enum ChargePadTier
     {
       String[] ln = tier.itemNames;
 
-      // The output meta is the ordinal, so the pad is never upgraded. EV puts an HV pad in the top
+      // The output meta is the ordinal, so the pad is never active. EV puts an HV pad in the top
       // middle, while the other tiers use apa.aO there.
       Recipes.advRecipes.addRecipe(
         new wm(ChargePadsMod.chargePadBlock, 1, tier.ordinal()), new Object[]

@@ -116,8 +116,8 @@ public class UpgradeKitItem extends wk {
 		//Check for upgrade zap
 		if (ChargePadsMod.enableUpgradeZap) {
 			int meta = world.h(x, y, z);
-			if (ChargePadTier.isUpgraded(meta)) { //If we're active
-				// The zap only happens when the pad is in its upgraded state.
+			if (ChargePadTier.isActive(meta)) { //If we're active
+				// The zap only happens when the pad is in its active state.
 				int damage = kx.f(ChargePadTier.getPowerOut(meta, storage) * ChargePadsMod.upgradeZapModifier);
 				//Minimum damage grows with the tier
 				int shockDamage = Math.max(2 * (1 + ChargePadTier.tierIndex(meta)), damage);

@@ -114,13 +114,13 @@ public class PadBlockTest
 
     Host.tick(world, 2);
 
-    assertTrue(ChargePadTier.isUpgraded(world.h(0, 64, 0)));
+    assertTrue(ChargePadTier.isActive(world.h(0, 64, 0)));
     assertEquals(32, Host.charge(player.bK.a[0]));
     assertEquals(1000 - 1 - 32, pad.getStorage());
 
     world.entities.remove(player);
     Host.tick(world, 20);
-    assertFalse(ChargePadTier.isUpgraded(world.h(0, 64, 0)));
+    assertFalse(ChargePadTier.isActive(world.h(0, 64, 0)));
     assertEquals(32, Host.charge(player.bK.a[0]));
   }
 

@@ -43,8 +43,8 @@ public class PadRulesTest
     assertEquals(0x0B, ChargePadTier.normalizeMeta(0x0B, true));
     assertEquals(0, ChargePadTier.normalizeMeta(0x0D, true));
     assertSame(ChargePadTier.LV, ChargePadTier.fromMeta(6));
-    assertTrue(ChargePadTier.isUpgraded(0x09));
-    assertFalse(ChargePadTier.isUpgraded(0x01));
+    assertTrue(ChargePadTier.isActive(0x09));
+    assertFalse(ChargePadTier.isActive(0x01));
     assertEquals(2, ChargePadTier.LV.getMaxTier());
     assertEquals(5, ChargePadTier.MV.getMaxTier());
     assertEquals(6, ChargePadTier.EV.getMaxTier());
