@@ -175,7 +175,7 @@ public abstract class AbstractChargePad
     return this.padType.getCapacity() + this.tier * 10000 * this.storageUpgrade;
   }
   
-  public int getTier2()
+  public int getTier()
   {
     return this.tier;
   }
@@ -564,7 +564,7 @@ public abstract class AbstractChargePad
     Object o = null;
     int slot = 1;
     boolean changed = false;
-    if (getTier2() > 1)
+    if (getTier() > 1)
     {
       boolean hasProximity = false;
       boolean hasWideBand = false;
@@ -810,14 +810,14 @@ public abstract class AbstractChargePad
     {
       // Items above the pad's tier are left alone. With the drain module enabled in config, the
       // item is discharged instead of charged. Returns true when any energy moved.
-      if (((IElectricItem)stack.b()).getTier(stack) > getTier2()) {
+      if (((IElectricItem)stack.b()).getTier(stack) > getTier()) {
         return false;
       }
       int discharge = 0;
       if ((ChargePadsMod.allowEmitterUpgrade) && (this.drainUpgrade)) {
-        discharge = ElectricItem.manager.discharge(stack, Integer.MAX_VALUE, getTier2(), true, true);
+        discharge = ElectricItem.manager.discharge(stack, Integer.MAX_VALUE, getTier(), true, true);
       } else {
-        discharge = ElectricItem.manager.charge(stack, Integer.MAX_VALUE, getTier2(), true, true);
+        discharge = ElectricItem.manager.charge(stack, Integer.MAX_VALUE, getTier(), true, true);
       }
       return discharge > 0;
     }

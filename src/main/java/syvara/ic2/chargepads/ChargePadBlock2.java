@@ -23,7 +23,7 @@ public class ChargePadBlock2 extends xn {
 	@SideOnly(Side.CLIENT)
 	public wx f(wm stack) {
 		// Only the low three bits pick the tier, so a value of 9 is read as 1.
-		return ChargePadTier.hasCustomRecipe(stack.k() & 7) ? wx.b : wx.a;
+		return ChargePadTier.isDangerous(stack.k() & 7) ? wx.b : wx.a;
 	}
 	
 	@SideOnly(Side.CLIENT)

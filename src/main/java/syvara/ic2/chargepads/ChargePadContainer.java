@@ -18,7 +18,7 @@ public class ChargePadContainer extends tj
     this.pad = pad;
     a(new ChargePadElectricSlot(pad, 0, 56, 53));
     int slot = 1;
-    if (pad.getTier2() > 1)
+    if (pad.getTier() > 1)
     {
       // slot 1 takes the projector modules, slot 2 the others
       a(new ChargePadModuleSlot(pad, slot++, true, 8, 17));

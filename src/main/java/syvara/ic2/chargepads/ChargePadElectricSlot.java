@@ -7,7 +7,7 @@ import unnamed.wk;
 import unnamed.wm;
 
 /**
- * Accepts items that can give energy up to the pad's getTier2 tier, plus a few special cases.
+ * Accepts items that can give energy up to the pad's tier, plus a few special cases.
  */
 public class ChargePadElectricSlot extends ul {
 	
@@ -16,7 +16,7 @@ public class ChargePadElectricSlot extends ul {
 
 	public ChargePadElectricSlot(AbstractChargePad tile, int index, int x, int y) {
 		super(tile, index, x, y);
-		maxTier = tile.getTier2();
+		maxTier = tile.getTier();
 		evTileOnly = tile.getPadType().equals(ChargePadTier.EV);
 	}
 

@@ -219,7 +219,7 @@ public enum ChargePadTier
     return (meta & 0x08) != 0;
   }
 
-  public static boolean hasCustomRecipe(int meta)
+  public static boolean isDangerous(int meta)
   {
     return fromMeta(meta).dangerous;
   }

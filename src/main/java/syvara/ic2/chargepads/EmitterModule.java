@@ -36,7 +36,7 @@ public enum EmitterModule {
 	public final boolean projector;
 	public final boolean advancedOnly;
 	/**
-	 * The slot compares this tier against the pad's getTier2, refusing modules whose tier is
+	 * The slot compares this tier against the pad's tier, refusing modules whose tier is
 	 * higher.
 	 */
 	public final int tier;

@@ -109,8 +109,8 @@ public class UpgradeKitItem extends wk {
 		
 		//Store these away in case we have to put them back
 		int storage = pad.getStorage();
-		// Pads with getTier2 above 1 have slots 1 and 2 kept in place.
-		int extraSlots = pad.getTier2() > 1 ? 1 : 0;
+		// Pads above tier 1 have slots 1 and 2 kept in place.
+		int extraSlots = pad.getTier() > 1 ? 1 : 0;
 		int slotCount = pad.j_();
 		
 		//Check for upgrade zap
@@ -157,7 +157,7 @@ public class UpgradeKitItem extends wk {
 			}
 		}
 		//Move the remaining stacks into the new pad's free slots
-		int targetSlot = newPad.getTier2() > 1 ? 3 : 1;
+		int targetSlot = newPad.getTier() > 1 ? 3 : 1;
 		int newSlotCount = newPad.j_();
 		int srcSlot = extraSlots != 0 ? 3 : 1;
 		// Copying stops when either pad runs out of slots, and anything not copied stays in
