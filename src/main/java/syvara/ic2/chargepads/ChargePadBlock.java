@@ -35,8 +35,8 @@ public class ChargePadBlock extends apa
   public ChargePadBlock(int id)
   {
     super(id);
-    a(ChargePadsMod.padRegistry);
-    GameRegistry.registerBlock(this, ChargePadBlock2.class);
+    a(ChargePadsMod.creativeTab);
+    GameRegistry.registerBlock(this, ChargePadItemBlock.class);
   }
 
   @Override

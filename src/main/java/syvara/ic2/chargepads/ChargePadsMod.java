@@ -49,7 +49,7 @@ public class ChargePadsMod
     return modInstance;
   }
 
-  public static ChargePadRegistry padRegistry;
+  public static ChargePadCreativeTab creativeTab;
   public static ChargePadBlock chargePadBlock;
   public static UpgradeKitItem upgradeKit;
   public static EfficiencyModuleItem basicModules;
@@ -62,7 +62,7 @@ public class ChargePadsMod
     // The metadata version comes from the version properties, not from the annotation's version
     // string.
     event.getModMetadata().version = VersionInfo.version();
-    padRegistry = new ChargePadRegistry();
+    creativeTab = new ChargePadCreativeTab();
 
     // The config runs in preInit so the block and items exist before init registers tiles and
     // postInit adds recipes that use them.

@@ -20,7 +20,7 @@ public class EfficiencyModuleItem extends BaseModuleItem {
 	public EfficiencyModuleItem(int id) {
 		super(id);
 		d(64); //Max stack size
-		a(ChargePadsMod.padRegistry);
+		a(ChargePadsMod.creativeTab);
 		b("upgradeBasicModule");
 
 		LanguageRegistry.instance().addStringLocalization(

@@ -24,7 +24,7 @@ public class EmitterModuleItem extends BaseModuleItem {
 		e(0);
 		d(64); //Max stack size
 		a(true); //Has sub-items
-		a(ChargePadsMod.padRegistry);
+		a(ChargePadsMod.creativeTab);
 		b("upgradeEmitterModule");
 		
 		LanguageRegistry registry = LanguageRegistry.instance();

@@ -35,7 +35,7 @@ public class UpgradeKitItem extends wk {
 		e(0);
 		d(4); //Max stack size
 		a(true); //Has sub-items
-		a(ChargePadsMod.padRegistry);
+		a(ChargePadsMod.creativeTab);
 		b("upgradeKit");
 		
 		LanguageRegistry registry = LanguageRegistry.instance();

@@ -53,7 +53,7 @@ public class ConfigReloadTest
     assertEquals(0, outputs(Recipes.advRecipes.shaped, modules, EmitterModule.DAMAGE.ordinal()));
     assertTrue(outputs(Recipes.advRecipes.shaped, modules, EmitterModule.PROXIMITY.ordinal()) > 0);
     List creative = new ArrayList();
-    ChargePadsMod.emitterModules.a(modules, ChargePadsMod.padRegistry, creative);
+    ChargePadsMod.emitterModules.a(modules, ChargePadsMod.creativeTab, creative);
     assertTrue(creative.isEmpty());
   }
 

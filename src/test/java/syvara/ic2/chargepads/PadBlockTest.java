@@ -49,7 +49,7 @@ public class PadBlockTest
     ChargePadBlock block = ChargePadsMod.chargePadBlock;
     xn item = (xn) wk.f[block.cz];
     List creative = new ArrayList();
-    block.a(block.cz, ChargePadsMod.padRegistry, creative);
+    block.a(block.cz, ChargePadsMod.creativeTab, creative);
     assertEquals(ChargePadTier.values().length, creative.size());
     Class[] tiles = {BaseChargePad.class, CrystalizorChargePad.class, LapotronicChargePad.class, FissionChargePad.class};
     for (ChargePadTier tier : ChargePadTier.values())
@@ -58,8 +58,8 @@ public class PadBlockTest
       assertTrue(item.a(stack, new sq(world), world, 0, 63, 0, 1, 0.5F, 1.0F, 0.5F));
       assertSame(tiles[tier.ordinal()], world.r(0, 64, 0).getClass());
       assertEquals(tier.ordinal(), world.h(0, 64, 0));
-      assertEquals("chargePad" + tier.name(), ((ChargePadBlock2) item).d(stack));
-      assertEquals(tier.ordinal() >= 2 ? wx.b : wx.a, ((ChargePadBlock2) item).f(stack));
+      assertEquals("chargePad" + tier.name(), ((ChargePadItemBlock) item).d(stack));
+      assertEquals(tier.ordinal() >= 2 ? wx.b : wx.a, ((ChargePadItemBlock) item).f(stack));
     }
   }
 

@@ -5,9 +5,9 @@ import unnamed.ve;
 /**
  * The mod's creative tab, showing a pad.
  */
-public class ChargePadRegistry extends ve
+public class ChargePadCreativeTab extends ve
 {
-  public ChargePadRegistry()
+  public ChargePadCreativeTab()
   {
     super(ModConstants.MOD_ID);
   }

@@ -7,9 +7,9 @@ import unnamed.wm;
 import unnamed.wx;
 import unnamed.xn;
 
-public class ChargePadBlock2 extends xn {
+public class ChargePadItemBlock extends xn {
 
-	public ChargePadBlock2(int id) {
+	public ChargePadItemBlock(int id) {
 		super(id);
 		e(0);
 		a(true);
