@@ -244,7 +244,7 @@ public abstract class AbstractChargePad
       if ((slot >= 0) && (slot < this.slots.length)) {
         this.slots[slot] = wm.a(entry);
       } else {
-        ModLog.warning("Invalid NBT entry (@ x:%d y:%d z:%d): slot#%d (discarded)", new Object[] { Integer.valueOf(this.l), Integer.valueOf(this.m), Integer.valueOf(this.n), Integer.valueOf(slot) });
+        ModLog.warning("Invalid NBT entry (@ x:%d y:%d z:%d): slot#%d (discarded)", this.l, this.m, this.n, slot);
       }
     }
   }
@@ -561,7 +561,6 @@ public abstract class AbstractChargePad
    */
   public boolean updateUpgrades()
   {
-    Object o = null;
     int slot = 1;
     boolean changed = false;
     if (getTier() > 1)
@@ -736,7 +735,7 @@ public abstract class AbstractChargePad
   
   private void replaceMismatchedTile()
   {
-    ModLog.info("Mismatched TileEntity attached to %s at [%d,%d,%d]; replaced it.", new Object[] { this.padType.getTileId(), Integer.valueOf(this.l), Integer.valueOf(this.m), Integer.valueOf(this.n) });
+    ModLog.info("Mismatched TileEntity attached to %s at [%d,%d,%d]; replaced it.", this.padType.getTileId(), this.l, this.m, this.n);
     this.k.b(this.l, this.m, this.n, this.padType.ordinal(), 2);
     // Cleared after one attempt, so the replacement runs once per load.
     this.needsReplacement = false;
@@ -841,7 +840,7 @@ public abstract class AbstractChargePad
         explodeMachineMethod = Class.forName("ic2.core.IC2").getMethod("explodeMachineAt", aab.class, int.class, int.class, int.class);
         explosionClass = Class.forName("ic2.core.ExplosionIC2");
         explosionConstructor = explosionClass.getConstructor(aab.class, mp.class, double.class, double.class, double.class, float.class, float.class, float.class, mg.class);
-        doExplosionMethod = explosionClass.getMethod("doExplosion", (Class[])null);
+        doExplosionMethod = explosionClass.getMethod("doExplosion");
         nukeDamageSource = (mg)Class.forName("ic2.core.IC2DamageSource").getField("nuke").get(null);
       }
       catch (Exception e)
@@ -937,7 +936,6 @@ public abstract class AbstractChargePad
     int minZ = z - this.fieldExpansionUpgrade;
     
     beu effectRenderer = FMLClientHandler.instance().getClient().j;
-    int hv = this.padType == ChargePadTier.HV ? 1 : 0;
     // One layer per tick at field level 0, and two more for each level.
     for (int layer = 1 + this.fieldExpansionUpgrade * 2; layer > 0; layer--) {
       for (int count = getParticleCount(random); count > 0; count--)
@@ -983,7 +981,7 @@ public abstract class AbstractChargePad
     return 
       "ChargePad: Active=" + ChargePadTier.isActive(this.k.h(this.l, this.m, this.n)) + 
       " Energy=" + getStorage() + 
-      String.format(" DrDm:EOTS=%b,%b:%d,%d,%d,%d", new Object[] { Boolean.valueOf(this.drainUpgrade), Boolean.valueOf(this.damageUpgrade), Integer.valueOf(this.efficiencyUpgrade), Integer.valueOf(this.overclockUpgrade), Integer.valueOf(this.transformerUpgrade), Integer.valueOf(this.storageUpgrade) });
+      String.format(" DrDm:EOTS=%b,%b:%d,%d,%d,%d", this.drainUpgrade, this.damageUpgrade, this.efficiencyUpgrade, this.overclockUpgrade, this.transformerUpgrade, this.storageUpgrade);
   }
   
   /**

@@ -13,7 +13,6 @@ import java.util.Random;
 import net.minecraftforge.common.ForgeDirection;
 
 import unnamed.aab;
-import unnamed.apa;
 import unnamed.aqp;
 import unnamed.bs;
 import unnamed.kx;
@@ -133,11 +132,11 @@ public class UpgradeKitItem extends wk {
 		for (int slot = 0; slot < slotCount; slot++) stacks[slot] = pad.b(slot);
 		
 		//Swap tile entities
-		world.f(x, y, z, ((apa)ChargePadsMod.chargePadBlock).cz, ordinal, 2);
+		world.f(x, y, z, ChargePadsMod.chargePadBlock.cz, ordinal, 2);
 		AbstractChargePad newPad = (AbstractChargePad)world.r(x, y, z);
 		// Storage is restored before contents so the new pad keeps the old energy.
 		newPad.setStorage(storage);
-		world.f(x, y, z, ((apa)ChargePadsMod.chargePadBlock).cz);
+		world.f(x, y, z, ChargePadsMod.chargePadBlock.cz);
 		
 		//Restore contents
 		//Always put item input/charge slot items in slot 0

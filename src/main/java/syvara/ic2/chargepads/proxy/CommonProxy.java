@@ -41,8 +41,7 @@ public class CommonProxy implements IGuiHandler
     
     public void openMachineGui(sq player, AbstractChargePad pad)
     {
-        // The GUI id carries the pad type ordinal, which ClientProxy checks against the tile. The
-        // casts assume every AbstractChargePad is also an aqp.
-        player.openGui(ChargePadsMod.getInstance(), pad.getPadType().ordinal(), ((aqp)pad).k, ((aqp)pad).l, ((aqp)pad).m, ((aqp)pad).n);
+        // The GUI id carries the pad type ordinal, which ClientProxy checks against the tile.
+        player.openGui(ChargePadsMod.getInstance(), pad.getPadType().ordinal(), pad.k, pad.l, pad.m, pad.n);
     }
 }
