@@ -14,7 +14,7 @@ public abstract class BaseModuleItem extends wk {
 	 * Every constructed instance is added, so registerAllRecipes must run after all module items
 	 * exist.
 	 */
-	private static List allModules = Lists.newArrayList();
+	private static List<BaseModuleItem> allModules = Lists.newArrayList();
 
 	public BaseModuleItem(int id) {
 		super(id);
@@ -25,7 +25,7 @@ public abstract class BaseModuleItem extends wk {
 	 * Calling this twice would register every recipe twice.
 	 */
 	public static void registerAllRecipes() {
-		for (BaseModuleItem module : (List<BaseModuleItem>)allModules) {
+		for (BaseModuleItem module : allModules) {
 			module.registerRecipes();
 		}
 	}

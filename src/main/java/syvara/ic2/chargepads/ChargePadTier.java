@@ -58,7 +58,7 @@ public enum ChargePadTier
   private final int dropoff;
   private final int scale;
   private final String[] itemNames;
-  private final Class clazz;
+  private final Class tileClass;
   private lx[] textures;
 
   private ChargePadTier(
@@ -73,8 +73,8 @@ public enum ChargePadTier
     final int breakLevel,
     final int dropoff,
     final int scale,
-    final String[] ln,
-    final Class obj
+    final String[] itemNames,
+    final Class tileClass
   )
   {
     // Tier numbers 1 to 4, meta indices and tile classes all follow declaration order. Reordering
@@ -95,8 +95,8 @@ public enum ChargePadTier
     this.dropoff = dropoff;
     this.scale = scale;
 
-    this.itemNames = ln.clone();
-    this.clazz = obj;
+    this.itemNames = itemNames.clone();
+    this.tileClass = tileClass;
     this.displayName = prefix + " Charge Pad";
 
     // There is one slot per PadSide, and each stays null until setTexture is called.
@@ -131,7 +131,7 @@ public enum ChargePadTier
 
     try
     {
-      return (AbstractChargePad) tier.clazz.newInstance();
+      return (AbstractChargePad) tier.tileClass.newInstance();
     }
     catch (Exception e)
     {
@@ -267,7 +267,7 @@ public enum ChargePadTier
     {
       // Tile ids derive from the constant names, so renaming a constant changes the id that saved
       // tiles refer to.
-      GameRegistry.registerTileEntity(tier.clazz, tier.getTileId());
+      GameRegistry.registerTileEntity(tier.tileClass, tier.getTileId());
       lang.addStringLocalization("chargePad" + tier.name() + ".name", "en_US", tier.displayName);
     }
   }
@@ -284,8 +284,6 @@ public enum ChargePadTier
   {
     for (ChargePadTier tier : ChargePadTier.values())
     {
-      String[] ln = tier.itemNames;
-
       // The output meta is the ordinal, so the pad is never active. EV puts an HV pad in the top
       // middle, while the other tiers use apa.aO there.
       Recipes.advRecipes.addRecipe(
@@ -296,11 +294,11 @@ public enum ChargePadTier
                     'S',
                     tier.equals(ChargePadTier.EV) ? new wm(ChargePadsMod.chargePadBlock, 1, ChargePadTier.HV.ordinal()) : new wm(apa.aO),
                     'r',
-                    Items.getItem(ln[0]),
+                    Items.getItem(tier.itemNames[0]),
                     'c',
-                    Items.getItem(ln[1]),
+                    Items.getItem(tier.itemNames[1]),
                     '#',
-                    Items.getItem(ln[2])
+                    Items.getItem(tier.itemNames[2])
             }
       );
     }

@@ -14,7 +14,7 @@ import java.util.List;
 class FieldAnnotationMap
 {
   final AbstractChargePad owner;
-  protected EnumMap fieldNamesByType;
+  protected EnumMap<UpgradeType, String> fieldNamesByType;
 
   /**
    * Maps the names of all public fields annotated with @NetworkSynced by their type.
@@ -51,6 +51,6 @@ class FieldAnnotationMap
   public String getFieldName(UpgradeType type)
   {
     // This gives null for a type that no field declares.
-    return (String) fieldNamesByType.get(type);
+    return fieldNamesByType.get(type);
   }
 }

@@ -18,7 +18,7 @@ public class ReactorCells
    * has not run yet.
    */
   private static wm nearDepletedCell = null;
-  private static HashMap cellTypes = new HashMap();
+  private static HashMap<Integer, UraniumCellType> cellTypes = new HashMap<Integer, UraniumCellType>();
   private static int nuclearEnergyValue = 5;
 
   private static Random random = null;
@@ -43,9 +43,9 @@ public class ReactorCells
       ModLog.severe("Failed to read nuclear energy value from IC2 core! Using default.");
     }
 
-    for (UraniumCellType ltype : UraniumCellType.values())
+    for (UraniumCellType type : UraniumCellType.values())
     {
-      cellTypes.put(ltype.getItemId(), ltype);
+      cellTypes.put(type.getItemId(), type);
     }
   }
 
@@ -66,7 +66,7 @@ public class ReactorCells
     int result = random.nextInt(3);
     if (result == 0)
     {
-      return new wm(nearDepletedCell.b(), ((UraniumCellType) cellTypes.get(cellStack.c)).getRodCount());
+      return new wm(nearDepletedCell.b(), cellTypes.get(cellStack.c).getRodCount());
     }
     return null;
   }
@@ -75,7 +75,7 @@ public class ReactorCells
   {
     if (isUraniumCell(cellStack))
     {
-      return ((UraniumCellType) cellTypes.get(cellStack.c)).getEnergy() * nuclearEnergyValue;
+      return cellTypes.get(cellStack.c).getEnergy() * nuclearEnergyValue;
     }
     return 0;
   }
@@ -85,7 +85,7 @@ public class ReactorCells
     if (isUraniumCell(cellStack))
     {
       // The output is 10 plus 2 per rod: 12, 14 and 18 for single, dual and quad cells.
-      return 10.0F + 2.0F * ((UraniumCellType) cellTypes.get(cellStack.c)).getRodCount();
+      return 10.0F + 2.0F * cellTypes.get(cellStack.c).getRodCount();
     }
     return 0.0F;
   }
