@@ -189,9 +189,8 @@ public abstract class AbstractChargePad
   
   public int getOperatingEnergy()
   {
-    // Uses the same factor as OVERCLOCK_FACTOR. With the overclock cap of 32 this comes to about
-    // 15.3 times the base transfer.
-    return (int)(this.padType.getMaxTransfer() * Math.pow(1.089D, this.overclockUpgrade));
+    // With the overclock cap of 32 this comes to about 15.3 times the base transfer.
+    return (int)(this.padType.getMaxTransfer() * Math.pow(OVERCLOCK_FACTOR, this.overclockUpgrade));
   }
   
   @Override

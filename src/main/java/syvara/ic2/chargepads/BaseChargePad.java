@@ -47,7 +47,7 @@ public class BaseChargePad extends AbstractChargePad
     int powerSpent = Math.min(storage, getOperatingEnergy());
     // Each efficiency level cuts cost by 0.5%, compounded. At level 4, 0.995^4 ≈ 0.980, so 100 EU
     // costs ceil(98.0) = 99. In damage mode the whole budget is deducted, whatever the effect did.
-    double modifier = Math.pow(0.995D, efficiencyUpgrade);
+    double modifier = Math.pow(LOSS_FACTOR, efficiencyUpgrade);
     // damaging upgrade, do that instead of charging
     if (ChargePadsMod.allowEmitterUpgrade && damageUpgrade)
     {

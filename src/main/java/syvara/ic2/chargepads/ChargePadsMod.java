@@ -16,7 +16,7 @@ import syvara.ic2.chargepads.proxy.CommonProxy;
 import net.minecraftforge.common.Configuration;
 import net.minecraftforge.common.Property;
 
-@Mod(modid = "ChargePads", name = "Charge Pads", version = "2.7.1", useMetadata = true,
+@Mod(modid = ModConstants.MOD_ID, name = ModConstants.MOD_NAME, version = "2.7.1", useMetadata = true,
     dependencies = "required-after:Forge@[7.8.0,);" +
             "required-after:FML@[5.2,);" +
             "required-after:IC2@[1.115.325,);" +

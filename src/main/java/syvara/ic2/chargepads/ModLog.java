@@ -14,7 +14,7 @@ public class ModLog
    * The logger is named "ChargePads". The static block below makes FML's logger its parent, so
    * records go to the same handlers as FML's own.
    */
-  private static Logger logger = Logger.getLogger("ChargePads");
+  private static Logger logger = Logger.getLogger(ModConstants.MOD_ID);
 
   /**
    * This runs once at class load, before any log call can reach the logger.

@@ -6,6 +6,7 @@ import codechicken.nei.api.IConfigureNEI;
 
 import ic2.api.item.Items;
 
+import syvara.ic2.chargepads.ModConstants;
 import syvara.ic2.chargepads.ModLog;
 import syvara.ic2.chargepads.VersionInfo;
 import syvara.ic2.chargepads.ChargePadTier;
@@ -43,7 +44,7 @@ public class NEIChargePadsConfig implements IConfigureNEI
     @Override
     public String getName()
     {
-        return "Charge Pads";
+        return ModConstants.MOD_NAME;
     }
 
     @Override
