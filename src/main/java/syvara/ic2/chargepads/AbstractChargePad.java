@@ -328,15 +328,15 @@ public abstract class AbstractChargePad
     boolean changed = false;
     if (this.batteryBuffer[0] == 0)
     {
-      int c = this.slots[0].c;
-      if (c == wk.aD.cp)
+      int itemId = this.slots[0].c;
+      if (itemId == wk.aD.cp)
       {
         // One unit of this item loads 500; suBattery below loads 1000. Other items leave the
         // buffer empty and are not consumed.
         this.batteryBuffer[0] = (this.batteryBuffer[1] = 500);
         this.batteryBuffer[2] = getTransferLimit();
       }
-      else if (c == Items.getItem("suBattery").c)
+      else if (itemId == Items.getItem("suBattery").c)
       {
         this.batteryBuffer[0] = (this.batteryBuffer[1] = 1000);
         this.batteryBuffer[2] = getTransferLimit();
@@ -358,9 +358,9 @@ public abstract class AbstractChargePad
     {
       // Limited by need, what is left and the rate captured at load. Example: need 300, buffer
       // 500, rate 128 gives 128 this tick.
-      int min = Math.min(needed, Math.min(this.batteryBuffer[0], this.batteryBuffer[2]));
-      this.storage += min;
-      this.batteryBuffer[0] -= min;
+      int amount = Math.min(needed, Math.min(this.batteryBuffer[0], this.batteryBuffer[2]));
+      this.storage += amount;
+      this.batteryBuffer[0] -= amount;
     }
     if (this.batteryBuffer[0] == 0)
     {
@@ -568,13 +568,13 @@ public abstract class AbstractChargePad
       boolean hasWideBand = false;
       int fieldExpansion = 0;
       
-      wm upgradeStack1 = this.slots[(slot++)];
-      if (upgradeStack1 != null)
+      wm projectorStack = this.slots[(slot++)];
+      if (projectorStack != null)
       {
-        hasProximity = upgradeStack1.a(proximityUpgradeStack);
-        hasWideBand = upgradeStack1.a(wideBandUpgradeStack);
+        hasProximity = projectorStack.a(proximityUpgradeStack);
+        hasWideBand = projectorStack.a(wideBandUpgradeStack);
         for (int i = 0; i < fieldExpansionUpgradeStacks.length; i++) {
-          if (upgradeStack1.a(fieldExpansionUpgradeStacks[i]))
+          if (projectorStack.a(fieldExpansionUpgradeStacks[i]))
           {
             fieldExpansion = 1 + i;
             break;
@@ -603,12 +603,12 @@ public abstract class AbstractChargePad
       boolean hasDamage = false;
       boolean hasArmour = false;
       
-      wm upgradeStack2 = this.slots[(slot++)];
-      if (upgradeStack2 != null)
+      wm otherStack = this.slots[(slot++)];
+      if (otherStack != null)
       {
-        hasDrain = upgradeStack2.a(drainUpgradeStack);
-        hasDamage = upgradeStack2.a(damageUpgradeStack);
-        hasArmour = upgradeStack2.a(armourPriorityUpgradeStack);
+        hasDrain = otherStack.a(drainUpgradeStack);
+        hasDamage = otherStack.a(damageUpgradeStack);
+        hasArmour = otherStack.a(armourPriorityUpgradeStack);
       }
       if (this.drainUpgrade != hasDrain)
       {
@@ -905,7 +905,7 @@ public abstract class AbstractChargePad
     }
   }
   
-  public void applyEffectToEntities(int index, int level, List entities)
+  public void applyEffectToEntities(int power, int level, List entities)
   {
     for (Object entity : entities) {
       if ((entity instanceof ng))
@@ -955,16 +955,16 @@ public abstract class AbstractChargePad
   }
   
   @SideOnly(Side.CLIENT)
-  protected abstract int getParticleCount(Random paramRandom);
+  protected abstract int getParticleCount(Random rand);
   
   @SideOnly(Side.CLIENT)
   protected abstract int getParticleType();
   
   @SideOnly(Side.CLIENT)
-  protected abstract double[] getParticleVelocity(Random paramRandom);
+  protected abstract double[] getParticleVelocity(Random rand);
   
   @SideOnly(Side.CLIENT)
-  protected abstract float[] getParticleColor(Random paramRandom);
+  protected abstract float[] getParticleColor(Random rand);
   
   protected abstract double getScanRange();
   

@@ -41,7 +41,7 @@ public class BaseChargePad extends AbstractChargePad
       return;
     }
 
-    ArrayList inventories = new ArrayList();
+    ArrayList stacks = new ArrayList();
 
     // The budget is the per-operation energy, capped at what is stored.
     int powerSpent = Math.min(storage, getOperatingEnergy());
@@ -73,31 +73,31 @@ public class BaseChargePad extends AbstractChargePad
       {
         // The second slot group is scanned only when the first added nothing, so one entity
         // contributes from a single group per call.
-        int before = inventories.size();
+        int before = stacks.size();
 
-        addAllSlots((jc) obj, inventories);
+        addArmourSlots((jc) obj, stacks);
 
         // check for changed list size
-        if (inventories.size() == before)
+        if (stacks.size() == before)
         {
-          addSlotRange((jc) obj, inventories);
+          addSlotRange((jc) obj, stacks);
         }
       }
       else  // normal mode
       {
-        int before = inventories.size();
+        int before = stacks.size();
 
-        addSlotRange((jc) obj, inventories);
+        addSlotRange((jc) obj, stacks);
         // check for changed list size
-        if (inventories.size() == before)
+        if (stacks.size() == before)
         {
-          addAllSlots((jc) obj, inventories);
+          addArmourSlots((jc) obj, stacks);
         }
       }
     }
 
     // no items or they are fully charged
-    if (inventories.isEmpty())
+    if (stacks.isEmpty())
     {
       // This is also reached when entities are present but none holds a chargeable item. The pad
       // is still marked active.
@@ -106,12 +106,12 @@ public class BaseChargePad extends AbstractChargePad
     }
 
     // equal split of energy between items
-    int count = inventories.size();
+    int count = stacks.size();
 
     // Each item's share is the remaining budget over the remaining item count, using integer
     // division. Energy one item refuses passes to the next. Example: 90 over 3 items gives a share
     // of 30. If the first item takes 10, the next two get 80 / 2 = 40 each.
-    for (Iterator i = inventories.iterator(); i.hasNext(); )
+    for (Iterator i = stacks.iterator(); i.hasNext(); )
     {
       wm stack = (wm) i.next();
 
@@ -142,10 +142,10 @@ public class BaseChargePad extends AbstractChargePad
   /**
    * Add the entity's armour slots to the manager's charge.
    * @param entity  the entity to work on
-   * @param inventories  the list to update
+   * @param stacks  the list to update
    */
   @SuppressWarnings("unchecked")
-  private void addAllSlots(final jc entity, final ArrayList inventories)
+  private void addArmourSlots(final jc entity, final ArrayList stacks)
   {
     // Every entry for which chargeItem is true is added, in index order.
     for (int index = 0; index < ((sq) entity).bK.b.length; index++)
@@ -153,7 +153,7 @@ public class BaseChargePad extends AbstractChargePad
       wm stack = ((sq) entity).bK.b[index];
       if (chargeItem(stack))
       {
-        inventories.add(stack);
+        stacks.add(stack);
       }
     }
   }
@@ -163,10 +163,10 @@ public class BaseChargePad extends AbstractChargePad
    * With the wideband upgrade and no proximity upgrade, the player's entire hotbar is added.
    *
    * @param entity       the entity getting charged
-   * @param inventories  the list to update
+   * @param stacks  the list to update
    */
   @SuppressWarnings("unchecked")
-  private void addSlotRange(final jc entity, final ArrayList inventories)
+  private void addSlotRange(final jc entity, final ArrayList stacks)
   {
     // default to held item only
     int start = ((sq) entity).bK.c;
@@ -199,7 +199,7 @@ public class BaseChargePad extends AbstractChargePad
         wm stack = ((sq) entity).bK.a[index];
         if (chargeItem(stack))
         {
-          inventories.add(stack);
+          stacks.add(stack);
         }
       }
     }

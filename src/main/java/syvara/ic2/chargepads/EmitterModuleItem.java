@@ -46,7 +46,7 @@ public class EmitterModuleItem extends BaseModuleItem {
 		int meta = stack.k();
 		// The slot text reads DISABLED only when the config forbids emitter upgrades and the
 		// module is advanced-only.
-		boolean enabled = !ChargePadsMod.allowEmitterUpgrade && EmitterModule.isAdvancedOnly(meta) ? false : true;
+		boolean enabled = ChargePadsMod.allowEmitterUpgrade || !EmitterModule.isAdvancedOnly(meta);
 		list.add(String.format("\u00A7cRestrito:\u00A7r %s",
 				enabled ? "Slot emissor" : "\u00A7oDISABLED\u00A7r"));
 		list.add(String.format("\u00A7cModulação:\u00A7r %s",
